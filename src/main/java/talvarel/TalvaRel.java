@@ -96,7 +96,7 @@ public class TalvaRel
         
         // lecture de Castafiore ( enfin de la valeur stockee pour la cle 85478 ) 
         
-        Key une_cle_de_lecture2 = Key.createKey("85478") ;
+        Key une_cle_de_lecture2 = Key.createKey(keyString1) ;
         ValueVersion valueVersion2 = store.get(une_cle_de_lecture2) ;
 
         Value une_valeur_lue2 = valueVersion2.getValue() ;
